@@ -3,7 +3,6 @@ package app.drawingapp.onpad;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -37,7 +36,7 @@ public class ConnectionHandlerTest {
 			public void handle(HttpExchange exchange) throws java.io.IOException {
 				method = exchange.getRequestMethod();
 				userAgent = exchange.getRequestHeaders().getFirst("User-Agent");
-				requestBody = new String(readAll(exchange.getRequestBody()));
+				requestBody = new String(exchange.getRequestBody().readAllBytes());
 				exchange.sendResponseHeaders(200, reply.length);
 				OutputStream out = exchange.getResponseBody();
 				out.write(reply);
@@ -51,13 +50,6 @@ public class ConnectionHandlerTest {
 	@After
 	public void stop() {
 		server.stop(0);
-	}
-
-	private static byte[] readAll(InputStream in) throws java.io.IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) out.write(buffer, 0, n);
-		return out.toByteArray();
 	}
 
 	@Test
