@@ -31,10 +31,11 @@ public class ConnectionHandler {
      */
     public static Bitmap get_AdsImagesFromUrl(String imageURL) {
     	Bitmap bitmap=null;
+    	HttpURLConnection con=null;
     	try{
     		URL my_imageURL = new URL(imageURL);
 	    	
-	    	HttpURLConnection con = (HttpURLConnection) my_imageURL.openConnection();
+	    	con = (HttpURLConnection) my_imageURL.openConnection();
 	    	// Sends the same User-Agent as the other requests in this class.
 	    	con.setRequestProperty("User-Agent",Splash_Call_Activity.AD_USERAGENT);
 	    	con.setDoInput(true);		
@@ -44,6 +45,8 @@ public class ConnectionHandler {
 	    	bitmap = BitmapFactory.decodeStream(inputStream);
     	}catch(Exception ex){
     		ex.printStackTrace();
+    	}finally{
+    		if(con!=null) con.disconnect();
     	}
     	
     	return bitmap;
@@ -71,10 +74,13 @@ public class ConnectionHandler {
 			while((bufferedStrChunk = buffered_Reader.readLine()) != null){
 				string_Builder.append(bufferedStrChunk);
 			}
+			buffered_Reader.close();
 			return string_Builder.toString();
 		}catch(Exception error){		
 			error.printStackTrace();
 			return null;
+		}finally{
+			client.getConnectionManager().shutdown();
 		}
     	
     }
@@ -88,6 +94,8 @@ public class ConnectionHandler {
 			http_Response.getEntity().getContent();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			http_Client.getConnectionManager().shutdown();
 		}
     	return null;
     }
@@ -124,11 +132,14 @@ public class ConnectionHandler {
 	    	while((_line=bufferedReader1.readLine())!=null){	    		
 	    		string_Builder.append(_line);
 	    	}
+	    	bufferedReader1.close();
 	    	
 	    	return string_Builder.toString();
 	    	
 		} catch (Exception error) {		
-			error.getLocalizedMessage();
+			error.printStackTrace();
+		} finally {
+			http_Client.getConnectionManager().shutdown();
 		}
     	
     	return null;
