@@ -37,8 +37,8 @@ public class DrawingPage extends Activity {
 		setContentView(R.layout.activity_drawingpage);
 
 		new Splash_Call_Activity().showSlider(this);
-		doodleView = (DoodleView) findViewById(R.id.doodleView);
-		Button paint = (Button) findViewById(R.id.paintBtn);
+		doodleView = findViewById(R.id.doodleView);
+		Button paint = findViewById(R.id.paintBtn);
 		paint.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -129,10 +129,10 @@ public class DrawingPage extends Activity {
 		colorDialog.setContentView(R.layout.color_dialog);
 		colorDialog.setTitle(R.string.title_color_dialog);
 
-		final SeekBar alphaSeekBar = (SeekBar) colorDialog.findViewById(R.id.alphaSeekBar);
-		final SeekBar redSeekBar = (SeekBar) colorDialog.findViewById(R.id.redSeekBar);
-		final SeekBar greenSeekBar = (SeekBar) colorDialog.findViewById(R.id.greenSeekBar);
-		final SeekBar blueSeekBar = (SeekBar) colorDialog.findViewById(R.id.blueSeekBar);
+		final SeekBar alphaSeekBar = colorDialog.findViewById(R.id.alphaSeekBar);
+		final SeekBar redSeekBar = colorDialog.findViewById(R.id.redSeekBar);
+		final SeekBar greenSeekBar = colorDialog.findViewById(R.id.greenSeekBar);
+		final SeekBar blueSeekBar = colorDialog.findViewById(R.id.blueSeekBar);
 		final View colorView = colorDialog.findViewById(R.id.colorView);
 
 		SeekBar.OnSeekBarChangeListener colorChanged = new SeekBar.OnSeekBarChangeListener() {
@@ -162,7 +162,7 @@ public class DrawingPage extends Activity {
 		greenSeekBar.setOnSeekBarChangeListener(colorChanged);
 		blueSeekBar.setOnSeekBarChangeListener(colorChanged);
 
-		Button setColorButton = (Button) colorDialog.findViewById(R.id.setColorButton);
+		Button setColorButton = colorDialog.findViewById(R.id.setColorButton);
 		setColorButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -180,8 +180,8 @@ public class DrawingPage extends Activity {
 		widthDialog.setContentView(R.layout.width_dialog);
 		widthDialog.setTitle(R.string.title_line_width_dialog);
 
-		final ImageView widthImageView = (ImageView) widthDialog.findViewById(R.id.widthImageView);
-		final SeekBar widthSeekBar = (SeekBar) widthDialog.findViewById(R.id.widthSeekBar);
+		final ImageView widthImageView = widthDialog.findViewById(R.id.widthImageView);
+		final SeekBar widthSeekBar = widthDialog.findViewById(R.id.widthSeekBar);
 		final Bitmap preview = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
 		final Canvas canvas = new Canvas(preview);
 		final Paint paint = new Paint();
@@ -208,7 +208,7 @@ public class DrawingPage extends Activity {
 		});
 		widthSeekBar.setProgress(doodleView.getLineWidth());
 
-		Button doneButton = (Button) widthDialog.findViewById(R.id.widthDialogDoneButton);
+		Button doneButton = widthDialog.findViewById(R.id.widthDialogDoneButton);
 		doneButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -13,7 +13,7 @@ public class HelpPage extends Activity {
 		setContentView(R.layout.activity_help);
 		
 		new Splash_Call_Activity().showSlider(this);
-		TextView tv =(TextView)findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		tv.setText(help);
 		
 		new Splash_Call_Activity().Adcounter(this);

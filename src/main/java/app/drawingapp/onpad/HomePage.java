@@ -20,9 +20,9 @@ public class HomePage extends Activity {
 		setContentView(R.layout.activity_home);
 		
 		new Splash_Call_Activity().showSlider(this);
-		btn_drawing =(Button)findViewById(R.id.drawingbtn);
-		btn_help =(Button)findViewById(R.id.helpbtn);
-		btn_share =(Button)findViewById(R.id.sharebtn);
+		btn_drawing = findViewById(R.id.drawingbtn);
+		btn_help = findViewById(R.id.helpbtn);
+		btn_share = findViewById(R.id.sharebtn);
 		
 		btn_drawing.setOnClickListener(new View.OnClickListener() {
 			
@@ -64,8 +64,8 @@ public class HomePage extends Activity {
 		});
 		
 		// start_Ads is called before loadSelfIntertital on the same shared instance.
-		Ad_Manager.getAdInstance(HomePage.this).start_Ads();
-		Ad_Manager.getAdInstance(HomePage.this).loadSelfIntertital(false);
+		Ad_Manager.getAdInstance(this).start_Ads();
+		Ad_Manager.getAdInstance(this).loadSelfIntertital(false);
 	}
 	
 	@Override
@@ -120,11 +120,11 @@ public class HomePage extends Activity {
 		// A fresh dialog is built on each back press.
 		final Dialog dialog = new Dialog(this,R.style.customDialog);
 		dialog.setContentView(R.layout.exitdialog);
-		TextView text = (TextView) dialog.findViewById(R.id.body);
+		TextView text = dialog.findViewById(R.id.body);
 		text.setText("Are you sure you want to exit this application ?");
 
-		Button exit = (Button) dialog.findViewById(R.id.exit);
-		exit.setOnClickListener(new android.view.View.OnClickListener() {
+		Button exit = dialog.findViewById(R.id.exit);
+		exit.setOnClickListener(new View.OnClickListener() {
 
 			// The button with id exit only closes the dialog and keeps the activity open.
 			@Override
@@ -134,8 +134,8 @@ public class HomePage extends Activity {
 			}
 		});
 
-		Button rate = (Button) dialog.findViewById(R.id.rateus);
-		rate.setOnClickListener(new android.view.View.OnClickListener() {
+		Button rate = dialog.findViewById(R.id.rateus);
+		rate.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -146,8 +146,8 @@ public class HomePage extends Activity {
 			}
 		});
 
-		Button cancel = (Button) dialog.findViewById(R.id.exit_cancel);
-		cancel.setOnClickListener(new android.view.View.OnClickListener() {
+		Button cancel = dialog.findViewById(R.id.exit_cancel);
+		cancel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -80,11 +80,11 @@ public class PotraitWebViewActivity extends Activity {
     		data = extras.getString("data");
     		
     		// This local variable shadows the field web_View, which stays null.
-    		WebView web_View=(WebView)findViewById(R.id.webView_intertital);
+    		WebView web_View=findViewById(R.id.webView_intertital);
         	web_View.loadDataWithBaseURL(null, data, "text/html", "UTF-8",null);
         	configure_interstitalWebViews(web_View);
         	
-        	Button close=(Button)findViewById(R.id.closebutton);
+        	Button close=findViewById(R.id.closebutton);
     		close.setOnTouchListener(closeListener);
     	}
 		
@@ -101,7 +101,7 @@ public class PotraitWebViewActivity extends Activity {
 		web_Settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 		// No WebViewClient is set on API 19 and below.
-		if(android.os.Build.VERSION.SDK_INT > 19){
+		if(Build.VERSION.SDK_INT > 19){
 			wViews.setWebViewClient(new WViewClient());
 		}
 		// A transparent background lets the layout behind show through.

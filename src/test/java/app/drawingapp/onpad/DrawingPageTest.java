@@ -31,7 +31,7 @@ import android.widget.SeekBar;
 public class DrawingPageTest {
 
 	private final DrawingPage page = Robolectric.buildActivity(DrawingPage.class).setup().visible().get();
-	private final DoodleView pad = (DoodleView) page.findViewById(R.id.doodleView);
+	private final DoodleView pad = page.findViewById(R.id.doodleView);
 
 	private void drag(int y) {
 		long now = SystemClock.uptimeMillis();

@@ -32,7 +32,7 @@ public class PotraitWebViewActivityTest {
 	@Test
 	public void showsHtmlAndCloses() {
 		PotraitWebViewActivity activity = start(null);
-		WebView web = (WebView) activity.findViewById(R.id.webView_intertital);
+		WebView web = activity.findViewById(R.id.webView_intertital);
 		assertEquals("<a href='http://127.0.0.1/more'>ad</a>", shadowOf(web).getLastLoadDataWithBaseURL().data);
 		activity.findViewById(R.id.closebutton).dispatchTouchEvent(down());
 		assertTrue(activity.isFinishing());
@@ -41,7 +41,7 @@ public class PotraitWebViewActivityTest {
 	@Test
 	public void linkOpensExternally() {
 		PotraitWebViewActivity activity = start(null);
-		WebView web = (WebView) activity.findViewById(R.id.webView_intertital);
+		WebView web = activity.findViewById(R.id.webView_intertital);
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/more"));
 		Intent view = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
