@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -101,13 +102,13 @@ public class PotraitWebViewActivity extends Activity {
 		web_Settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 		// No WebViewClient is set on API 19 and below.
-		if(Build.VERSION.SDK_INT > 19){
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
 			wViews.setWebViewClient(new WViewClient());
 		}
 		// A transparent background lets the layout behind show through.
-		wViews.setBackgroundColor(0x00000000);
+		wViews.setBackgroundColor(Color.TRANSPARENT);
 		// setLayerType exists from API 11, so older versions skip it.
-		if (Build.VERSION.SDK_INT >= 11) wViews.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) wViews.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	}
 	
 	// Opens every link clicked inside the ad in an external viewer
