@@ -126,13 +126,13 @@ public class ConnectionHandler {
 	    	InputStream input_Stream=http_Response.getEntity().getContent();
 	    	
 	    	InputStreamReader inputStrReader=new InputStreamReader(input_Stream);
-	    	BufferedReader bufferedReader1=new BufferedReader(inputStrReader);
+	    	BufferedReader bufferedReader=new BufferedReader(inputStrReader);
 	    	StringBuilder string_Builder=new StringBuilder();
 	    	String _line;
-	    	while((_line=bufferedReader1.readLine())!=null){	    		
+	    	while((_line=bufferedReader.readLine())!=null){	    		
 	    		string_Builder.append(_line);
 	    	}
-	    	bufferedReader1.close();
+	    	bufferedReader.close();
 	    	
 	    	return string_Builder.toString();
 	    	

@@ -123,8 +123,8 @@ public class HomePage extends Activity {
 		TextView text = dialog.findViewById(R.id.body);
 		text.setText("Are you sure you want to exit this application ?");
 
-		Button exit = dialog.findViewById(R.id.exit);
-		exit.setOnClickListener(new View.OnClickListener() {
+		Button stay = dialog.findViewById(R.id.exit);
+		stay.setOnClickListener(new View.OnClickListener() {
 
 			// The button with id exit only closes the dialog and keeps the activity open.
 			@Override
@@ -146,8 +146,8 @@ public class HomePage extends Activity {
 			}
 		});
 
-		Button cancel = dialog.findViewById(R.id.exit_cancel);
-		cancel.setOnClickListener(new View.OnClickListener() {
+		Button leave = dialog.findViewById(R.id.exit_cancel);
+		leave.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

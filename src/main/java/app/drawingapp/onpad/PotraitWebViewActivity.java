@@ -29,15 +29,15 @@ public class PotraitWebViewActivity extends Activity {
      */
     public View.OnTouchListener touch_Listener=new View.OnTouchListener() {
 		@Override
-		public boolean onTouch(View view, MotionEvent evnt) {
-			if(evnt.getAction()==MotionEvent.ACTION_DOWN){
+		public boolean onTouch(View view, MotionEvent event) {
+			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				try{
 					String _url=url;
 					if(_url==null){
 						_url=defaultAd_ClickUrl;
 					}
-			    	Intent inten=new Intent(Intent.ACTION_VIEW, Uri.parse(_url));
-			    	startActivity(inten);
+			    	Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(_url));
+			    	startActivity(intent);
 			    	
 			    	finish();
 			    	
@@ -83,7 +83,7 @@ public class PotraitWebViewActivity extends Activity {
     		// This local variable shadows the field web_View, which stays null.
     		WebView web_View=findViewById(R.id.webView_intertital);
         	web_View.loadDataWithBaseURL(null, data, "text/html", "UTF-8",null);
-        	configure_interstitalWebViews(web_View);
+        	configureInterstitialWebView(web_View);
         	
         	Button close=findViewById(R.id.closebutton);
     		close.setOnTouchListener(closeListener);
@@ -94,21 +94,21 @@ public class PotraitWebViewActivity extends Activity {
 	
 	@SuppressWarnings("deprecation")
 	@SuppressLint("SetJavaScriptEnabled")	
-	private void configure_interstitalWebViews(WebView wViews){
+	private void configureInterstitialWebView(WebView webView){
 		
-		WebSettings web_Settings=wViews.getSettings();
+		WebSettings web_Settings=webView.getSettings();
 		web_Settings.setSupportZoom(false);
 		web_Settings.setJavaScriptEnabled(true);
 		web_Settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 		// No WebViewClient is set on API 19 and below.
 		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
-			wViews.setWebViewClient(new WViewClient());
+			webView.setWebViewClient(new WViewClient());
 		}
 		// A transparent background lets the layout behind show through.
-		wViews.setBackgroundColor(Color.TRANSPARENT);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		// setLayerType exists from API 11, so older versions skip it.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) wViews.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	}
 	
 	// Opens every link clicked inside the ad in an external viewer
