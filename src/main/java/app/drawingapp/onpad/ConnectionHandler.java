@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -64,13 +63,10 @@ public class ConnectionHandler {
 		http_get.setHeader("User-Agent",Splash_Call_Activity.AD_USERAGENT);
 		try{
 			HttpResponse http_res=client.execute(http_get); // To execute the HTTP Request
-			InputStream is = http_res.getEntity().getContent(); // Obtaining the contents of the given Entity		
-			InputStreamReader inputStrReader = new InputStreamReader(is);
-			//Creating a reader that buffers the contents of a character-input stream.
-			
-			BufferedReader buffered_Reader=new BufferedReader(inputStrReader);
+			//Creating a reader that buffers the contents of the given Entity.
+			BufferedReader buffered_Reader=new BufferedReader(new InputStreamReader(http_res.getEntity().getContent()));
 			StringBuilder string_Builder=new StringBuilder();
-			String bufferedStrChunk = null;
+			String bufferedStrChunk;
 			while((bufferedStrChunk = buffered_Reader.readLine()) != null){
 				string_Builder.append(bufferedStrChunk);
 			}
@@ -114,8 +110,7 @@ public class ConnectionHandler {
     	try {
     		// The capacity of 2 is only an initial size; the list grows to hold every entry.
     		List<NameValuePair> nameValues=new ArrayList<NameValuePair>(2);
-    		Set<String> _keys=_param.keySet();
-    		Iterator<String> _iterator=_keys.iterator();
+    		Iterator<String> _iterator=_param.keySet().iterator();
     		while(_iterator.hasNext()){
     			String _key=_iterator.next();
     			nameValues.add(new BasicNameValuePair(_key, _param.get(_key)));
@@ -123,10 +118,8 @@ public class ConnectionHandler {
     		
 			http_Post.setEntity(new UrlEncodedFormEntity(nameValues));
 			HttpResponse http_Response=http_Client.execute(http_Post);
-	    	InputStream input_Stream=http_Response.getEntity().getContent();
 	    	
-	    	InputStreamReader inputStrReader=new InputStreamReader(input_Stream);
-	    	BufferedReader bufferedReader=new BufferedReader(inputStrReader);
+	    	BufferedReader bufferedReader=new BufferedReader(new InputStreamReader(http_Response.getEntity().getContent()));
 	    	StringBuilder string_Builder=new StringBuilder();
 	    	String _line;
 	    	while((_line=bufferedReader.readLine())!=null){	    		
